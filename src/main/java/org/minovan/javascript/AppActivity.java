@@ -88,7 +88,8 @@ public class AppActivity extends Activity {
 		UMConfigure.setLogEnabled(false);
 
 
-		initEngine();
+		// Checks the network and the APK update first; initEngine() runs once they let it.
+		checkApkUpdate(this);
 	}
 
 	/**
@@ -370,13 +371,22 @@ public class AppActivity extends Activity {
 	//展示横幅广告
 	public static void showBannerAd(String adPosId){
 		DebugUtil.e(TAG, "展示Banner广告：" + adPosId);
-
+		mAppActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				mAppActivity.bannerView.setVisibility(View.VISIBLE);
+				mAppActivity.loadBannerAd();
+			}
+		});
 	}
 
 	//关闭横幅件广告
 	public static void closeBannerAd(){
 		DebugUtil.e(TAG,"关闭Banner广告");
-
+		mAppActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				mAppActivity.bannerView.setVisibility(View.GONE);
+			}
+		});
 	}
 
 	//展示插屏广告
