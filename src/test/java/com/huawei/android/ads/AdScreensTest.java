@@ -132,10 +132,15 @@ public class AdScreensTest {
     }
 
     @Test
-    public void splashRestartGoesStraightOn() {
+    public void splashGoesStraightOnAfterRestartOrInMultiWindow() {
         agreeAndGrant();
         AdServer.place(SPLASH_SLOT, AdServer.rewardAd());
         launch().pause().stop().restart();
+        assertStarted(AppActivity.class);
+
+        SplashActivity splash = launch().get();
+        shadowOf(splash).setInMultiWindowMode(true);
+        splash.onConfigurationChanged(splash.getResources().getConfiguration());
         assertStarted(AppActivity.class);
     }
 

@@ -2,14 +2,9 @@
 package com.huawei.openalliance.ad.inter.data;
 
 public class BannerSize {
-    /** 1080*170 pixels at three pixels a dp. */
-    public static final BannerSize BANNER = new BannerSize(360, 57);
+    /** The 1080*170 banner. */
+    public static final BannerSize BANNER = new BannerSize();
 
-    public final int widthDp;
-    public final int heightDp;
-
-    public BannerSize(int widthDp, int heightDp) {
-        this.widthDp = widthDp;
-        this.heightDp = heightDp;
+    private BannerSize() {
     }
 }
