@@ -100,22 +100,22 @@ public class RewardActivity extends Activity {
     }
 
     private void addRewardAdView(List<IRewardAd> rewardAdList) {
-        // An empty list or a null first ad only resets the flag. The activity stays open until
-        // onStop or onDestroy finishes it.
+        // An empty list, or a null or invalid first ad, resets the flag and closes the activity.
         if (rewardAdList == null || rewardAdList.isEmpty()) {
             DebugUtil.e(TAG, "addRewardAdView, rewardAdList is empty");
             AppActivity.isOpenReward = true;
+            finish();
             return;
         }
         String adId = AdIds.rewardAdId;
         DebugUtil.d(TAG, "addRewardAdView, ad.id:" + adId + ", ad.size:" + (rewardAdList == null ? 0 : rewardAdList.size()));
         // Only the first ad is shown; the rest of the list is ignored.
         IRewardAd ad = rewardAdList.get(0);
-        if (ad == null) {
+        if (ad == null || !ad.isValid()) {
             AppActivity.isOpenReward = true;
+            finish();
             return;
         }
-        ad.isValid();
         ad.show(this, new IRewardAdStatusListener() {
             @Override
             public void onRewarded() {

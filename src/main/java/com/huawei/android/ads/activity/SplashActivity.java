@@ -138,6 +138,7 @@ public class SplashActivity extends Activity {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     Log.d(TAG, "onAdFailedToLoad: " + errorCode);
+                    jump();
                 }
 
                 @Override
@@ -161,8 +162,8 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Reached from the timeout, dismissal, multi-window and restart paths. hasPaused makes only
-     * the first call take effect until it is cleared.
+     * Reached from the timeout, load failure, dismissal, multi-window and restart paths. hasPaused
+     * makes only the first call take effect until it is cleared.
      */
     private void jump() {
         if (!hasPaused) {

@@ -116,10 +116,10 @@ public class HuaWeiIconNative extends Dialog implements View.OnClickListener {
     }
 
     private void addNativeAdView(List<INativeAd> nativeAdList) {
-        // An empty list, or an ad without image info, leaves the dialog open with its container
-        // unchanged.
+        // An empty list, or an ad without image info, dismisses the dialog.
         if (nativeAdList == null || nativeAdList.isEmpty()) {
-            //广告为空，不做任何处理
+            //广告为空，直接dismiss
+            dismiss();
             return;
         }
         INativeAd nativeAd = nativeAdList.get(0);
@@ -127,7 +127,8 @@ public class HuaWeiIconNative extends Dialog implements View.OnClickListener {
         // The image check applies to every creative type, so a video ad without image info is
         // skipped too.
         if (nativeAd == null || nativeAd.getImageInfos() == null || nativeAd.getImageInfos().isEmpty()) {
-            // 广告内容为空，不做处理
+            // 广告内容为空，直接dismiss
+            dismiss();
             return;
         }
         View adView = createNativeView(nativeAd);

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Full-screen host for one native ad. It closes itself when the load fails or after the ad has
- * been clicked.
+ * Full-screen host for one native ad. It closes itself when the load fails or brings no ad with
+ * images, or after the ad has been clicked.
  */
 public class NativeActivity extends Activity {
 	private static final String TAG = "NativeActivity";
@@ -79,6 +79,7 @@ public class NativeActivity extends Activity {
 				//广告加载成功，创建对应类型的广告视图，并添加到媒体视图容器中
 				if (!checkAdMap(ads)) {
 					DebugUtil.e(TAG, "NativeAdListener.onAdsLoaded, ad.size:" + (ads == null ? null : ads.size()));
+					mActivity.finish();
 					return;
 				}
 				DebugUtil.e(TAG, "onAdsLoaded");
@@ -125,9 +126,10 @@ public class NativeActivity extends Activity {
 			// onResume.
 			nativeAd = iNativeAds.get(0);
             DebugUtil.e(TAG, "addNativeAdView, ad.id:" + curNativeAdId + ", ad.size:" + (iNativeAds == null ? 0 : iNativeAds.size()));
-            // Ads without images are skipped because every view builder except the three-image one
-            // reads getImageInfos().get(0).
+            // Ads without images close the activity because every view builder except the
+            // three-image one reads getImageInfos().get(0).
             if (nativeAd == null || nativeAd.getImageInfos() == null || nativeAd.getImageInfos().isEmpty()) {
+                mActivity.finish();
                 return;
             }
             View nativeView = createNativeView(nativeAd);
@@ -137,6 +139,8 @@ public class NativeActivity extends Activity {
                 nativeAdContainer.addView(nativeView);
                 nativeAdContainer.setVisibility(View.VISIBLE);
 			}
+        } else {
+            mActivity.finish();
         }
     }
 
