@@ -490,12 +490,11 @@ public class AppActivity extends Activity {
 		Log.d(TAG, "addRewardAdView, ad.id:" + AdIds.rewardAdId + ", ad.size:" + (list == null ? 0 : list.size()));
 		// Only the first ad of the list is shown.
 		IRewardAd ad = (IRewardAd)list.get(0);
-		if (ad == null) {
+		// An invalid ad, as an expired one, is not shown.
+		if (ad == null || !ad.isValid()) {
 			return;
 		}
 
-
-		ad.isValid();
 
 		//设置奖励发放监听回调
 
