@@ -321,7 +321,7 @@ public class AppActivity extends Activity {
 
 	private FrameLayout gameContainer;
 	private PPSBannerView bannerView;
-	private static AdIds.AdId curNativeAdId;
+	private static AdIds.AdId curBannerAdId;
 
 	//展示横幅广告
 	private void loadBannerAd()
@@ -345,16 +345,16 @@ public class AppActivity extends Activity {
 		});
 
 		// If several entries match, the last one wins. At least one entry must be described
-		// "1080*170", or curNativeAdId can still be null when it is read below.
+		// "1080*170", or curBannerAdId can still be null when it is read below.
 		for(AdIds.AdId id :AdIds.bannerAdIds){
 			if(id.adIdDesc.equals("1080*170")){
-				curNativeAdId=id;
+				curBannerAdId=id;
 			}
 		}
 
-		DebugUtil.e(TAG, "curNativeAdId="+ curNativeAdId.adId);
+		DebugUtil.e(TAG, "curBannerAdId="+ curBannerAdId.adId);
 // 设置广告位id
-		bannerView.setAdId(curNativeAdId.adId);
+		bannerView.setAdId(curBannerAdId.adId);
 		// 设置广告位宽高
 		BannerSize sz = BannerSize.BANNER;
 		bannerView.setBannerSize(sz);
