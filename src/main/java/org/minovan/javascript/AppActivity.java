@@ -109,7 +109,7 @@ public class AppActivity extends Activity {
 
 		mPlugin.game_plugin_init(3);
 
-		View lview = mPlugin.game_plugin_get_view();
+		View gameView = mPlugin.game_plugin_get_view();
 
 
 		// The layout has to be inflated here, before game_container and banner_view can be looked
@@ -119,7 +119,7 @@ public class AppActivity extends Activity {
 		gameContainer = (FrameLayout) findViewById(R.id.game_container);
 		bannerView = (PPSBannerView) findViewById(R.id.banner_view);
 
-		gameContainer.addView(lview);
+		gameContainer.addView(gameView);
 
 		isLoad = true;
 	}
@@ -143,10 +143,10 @@ public class AppActivity extends Activity {
 	}
 
 	/**
-	 * p_nType comes back as the request code in onActivityResult. Choosing "否" finishes the
+	 * requestCode comes back in onActivityResult. Choosing "否" finishes the
 	 * activity.
 	 */
-	public void settingNetwork(final Context context, final int p_nType)
+	public void settingNetwork(final Context context, final int requestCode)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("连接失败，请检查网络或与开发商联系").setMessage("是否对网络进行设置?");
@@ -168,7 +168,7 @@ public class AppActivity extends Activity {
 						intent.setComponent(comp);
 						intent.setAction("android.intent.action.VIEW");
 					}
-					((Activity)context).startActivityForResult(intent, p_nType);
+					((Activity)context).startActivityForResult(intent, requestCode);
 				}
 				catch (Exception e)
 				{
@@ -330,7 +330,7 @@ public class AppActivity extends Activity {
 
 		bannerView.setAdListener(new BannerAdListener() {
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int errorCode) {
 				DebugUtil.e(TAG, "Banner广告获取失败");
 			}
 			@Override
@@ -528,7 +528,7 @@ public class AppActivity extends Activity {
 			}
 
 			@Override
-			public void onAdError(int i, int i1) {
+			public void onAdError(int errorCode, int extErrorCode) {
 				DebugUtil.e(TAG, "在广告播放过程中出现异常");
 			}
 		});

@@ -91,24 +91,24 @@ public class MyApplication extends Application {
         }
     }
 
-    //读取应用的meta-data，paramString1为"INT"时按整数读取
-    private String getApplicationMetaData(String paramString1, String paramString2) {
+    //读取应用的meta-data，type为"INT"时按整数读取
+    private String getApplicationMetaData(String type, String key) {
         String localObject1 = "";
-        ApplicationInfo localApplicationInfo = null;
+        ApplicationInfo applicationInfo = null;
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData would not be filled in.
-            localApplicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+            applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+        } catch (PackageManager.NameNotFoundException e) {
         }
-        if (localApplicationInfo == null) {
+        if (applicationInfo == null) {
             // Returns "" when the package info cannot be read.
             return localObject1;
         }
-        if (paramString1.equals("INT")) {
+        if (type.equals("INT")) {
             // Bundle.getInt yields 0 for a missing key, so a missing "INT" entry returns "0".
             // getString below returns null instead.
-            return String.valueOf(localApplicationInfo.metaData.getInt(paramString2));
+            return String.valueOf(applicationInfo.metaData.getInt(key));
         }
-        return localApplicationInfo.metaData.getString(paramString2);
+        return applicationInfo.metaData.getString(key);
     }
 }

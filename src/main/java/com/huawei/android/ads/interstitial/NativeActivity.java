@@ -59,9 +59,9 @@ public class NativeActivity extends Activity {
 	 * wins. With none, curNativeAdId stays null and is still passed to the loader.
 	 */
 	private void initAdIdGroup() {
-		for (AdIds.AdId testAdId : AdIds.nativeAdIds) {
-			if (testAdId.adIdDesc.equals("1080*607 图文的广告2")) {
-				curNativeAdId = testAdId.adId;
+		for (AdIds.AdId adId : AdIds.nativeAdIds) {
+			if (adId.adIdDesc.equals("1080*607 图文的广告2")) {
+				curNativeAdId = adId.adId;
 			}
 		}
 		DebugUtil.e(TAG, "原生插屏curNativeAdId=" + curNativeAdId);
@@ -90,8 +90,8 @@ public class NativeActivity extends Activity {
 			}
 
 			@Override
-			public void onAdFailed(int i) {
-				DebugUtil.e(TAG, "获取广告失败，错误码:" + i);
+			public void onAdFailed(int errorCode) {
+				DebugUtil.e(TAG, "获取广告失败，错误码:" + errorCode);
 				// A failed load ends the activity. If the container is null, nothing is hidden or
 				// closed.
 				if (nativeAdContainer != null) {

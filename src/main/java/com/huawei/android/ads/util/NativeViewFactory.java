@@ -31,9 +31,9 @@ public class NativeViewFactory {
 		View nativeView = mInflater.inflate(R.layout.ad_item_native_video, null);
 		// The ad is bound to the root view first, and every later register call goes through this
 		// same view.
-		final PPSNativeView nativeView0 = nativeView.findViewById(R.id.ad_root_layout);
+		final PPSNativeView ppsNativeView = nativeView.findViewById(R.id.ad_root_layout);
 		//step2. 注册广告
-		nativeView0.register(nativeAd);
+		ppsNativeView.register(nativeAd);
 
 		//step3. 添加title
 		TextView title_tv = nativeView.findViewById(R.id.ad_title_tv);
@@ -57,9 +57,9 @@ public class NativeViewFactory {
 		clickViews.add(ad_show_detail_tv);
 
 		//step6. 注册广告的点击视图
-		nativeView0.register(nativeAd,clickViews,ad_video);
+		ppsNativeView.register(nativeAd,clickViews,ad_video);
 
-		if(nativeView0.register(ad_download_btn)){
+		if(ppsNativeView.register(ad_download_btn)){
 			//注册下载按钮，按钮的是否显示由该接口返回值决定
 			ad_download_btn.setVisibility(View.VISIBLE);
 			ad_download_btn.refreshStatus(); //刷新下载按钮状态
@@ -73,7 +73,7 @@ public class NativeViewFactory {
 		unlike_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				nativeView0.onClose();
+				ppsNativeView.onClose();
 				nativeAdContainer.removeAllViews();
 			}
 		});
@@ -89,9 +89,9 @@ public class NativeViewFactory {
 			final NativeActivity mActivity, final String adId) {
 		LayoutInflater mInflater = LayoutInflater.from(nativeAdContainer.getContext());
 		View nativeView = mInflater.inflate(R.layout.ad_item_native_big_img, null);
-		final PPSNativeView nativeView0 = nativeView.findViewById(R.id.ad_root_layout);
+		final PPSNativeView ppsNativeView = nativeView.findViewById(R.id.ad_root_layout);
 		//step2. 注册广告
-		nativeView0.register(nativeAd);
+		ppsNativeView.register(nativeAd);
 
 		TextView title_tv = nativeView.findViewById(R.id.ad_title_tv);
 		ImageView ad_img_iv = nativeView.findViewById(R.id.ad_img_iv);
@@ -101,7 +101,7 @@ public class NativeViewFactory {
 		title_tv.setText(nativeAd.getTitle());
 		ad_label_tv.setText(nativeAd.getLabel());
 
-		if(nativeView0.register(ad_download_btn)){
+		if(ppsNativeView.register(ad_download_btn)){
 			//注册下载按钮，按钮的是否显示由该接口返回值决定
 			ad_download_btn.setVisibility(View.VISIBLE);
 			ad_download_btn.refreshStatus(); //刷新下载按钮状态
@@ -132,9 +132,9 @@ public class NativeViewFactory {
 		// hides the container and dismisses iconNative instead of finishing an activity.
 		LayoutInflater mInflater = LayoutInflater.from(nativeAdContainer.getContext());
 		View nativeView = mInflater.inflate(R.layout.ad_item_native_big_img, null);
-		final PPSNativeView nativeView0 = nativeView.findViewById(R.id.ad_root_layout);
+		final PPSNativeView ppsNativeView = nativeView.findViewById(R.id.ad_root_layout);
 		//step2. 注册广告
-		nativeView0.register(nativeAd);
+		ppsNativeView.register(nativeAd);
 
 		TextView title_tv = nativeView.findViewById(R.id.ad_title_tv);
 		ImageView ad_img_iv = nativeView.findViewById(R.id.ad_img_iv);
@@ -144,7 +144,7 @@ public class NativeViewFactory {
 		title_tv.setText(nativeAd.getTitle());
 		ad_label_tv.setText(nativeAd.getLabel());
 
-		if(nativeView0.register(ad_download_btn)){
+		if(ppsNativeView.register(ad_download_btn)){
 			//注册下载按钮，按钮的是否显示由该接口返回值决定
 			ad_download_btn.setVisibility(View.VISIBLE);
 			ad_download_btn.refreshStatus(); //刷新下载按钮状态
@@ -155,7 +155,7 @@ public class NativeViewFactory {
 		unlike_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				nativeView0.onClose();
+				ppsNativeView.onClose();
 				nativeAdContainer.removeAllViews();
 				nativeAdContainer.setVisibility(View.GONE);
 				iconNative.dismiss();
@@ -174,9 +174,9 @@ public class NativeViewFactory {
 	public static View createThreeImgAdView(final INativeAd nativeAd, final ViewGroup nativeAdContainer) {
 		LayoutInflater mInflater = LayoutInflater.from(nativeAdContainer.getContext());
 		View nativeView = mInflater.inflate(R.layout.ad_item_native_three_img, null);
-		final PPSNativeView nativeView0 = nativeView.findViewById(R.id.ad_root_layout);
+		final PPSNativeView ppsNativeView = nativeView.findViewById(R.id.ad_root_layout);
 		//step2. 注册广告
-		nativeView0.register(nativeAd);
+		ppsNativeView.register(nativeAd);
 
 		TextView title_tv = nativeView.findViewById(R.id.ad_title_tv);
 		ImageView ad_img1_iv = nativeView.findViewById(R.id.ad_img1_iv);
@@ -188,7 +188,7 @@ public class NativeViewFactory {
 		title_tv.setText(nativeAd.getTitle());
 		ad_label_tv.setText(nativeAd.getLabel());
 
-		if(nativeView0.register(ad_download_btn)){
+		if(ppsNativeView.register(ad_download_btn)){
 			//注册下载按钮，按钮的是否显示由该接口返回值决定
 			ad_download_btn.setVisibility(View.VISIBLE);
 			ad_download_btn.refreshStatus(); //刷新下载按钮状态
@@ -199,7 +199,7 @@ public class NativeViewFactory {
 		unlike_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				nativeView0.onClose();
+				ppsNativeView.onClose();
 				nativeAdContainer.removeAllViews();
 			}
 		});
@@ -224,9 +224,9 @@ public class NativeViewFactory {
 	public static View createSmallImgAdView(final INativeAd nativeAd, final ViewGroup nativeAdContainer) {
 		LayoutInflater mInflater = LayoutInflater.from(nativeAdContainer.getContext());
 		View nativeView = mInflater.inflate(R.layout.ad_item_native_small_img, null);
-		final PPSNativeView nativeView0 = nativeView.findViewById(R.id.ad_root_layout);
+		final PPSNativeView ppsNativeView = nativeView.findViewById(R.id.ad_root_layout);
 		//step2. 注册广告
-		nativeView0.register(nativeAd);
+		ppsNativeView.register(nativeAd);
 
 		TextView title_tv = nativeView.findViewById(R.id.ad_title_tv);
 		ImageView ad_img_iv = nativeView.findViewById(R.id.ad_img_iv);
@@ -236,7 +236,7 @@ public class NativeViewFactory {
 		title_tv.setText(nativeAd.getTitle());
 		ad_label_tv.setText(nativeAd.getLabel());
 
-		if(nativeView0.register(ad_download_btn)){
+		if(ppsNativeView.register(ad_download_btn)){
 			//注册下载按钮，按钮的是否显示由该接口返回值决定
 			ad_download_btn.setVisibility(View.VISIBLE);
 			ad_download_btn.refreshStatus(); //刷新下载按钮状态
@@ -247,7 +247,7 @@ public class NativeViewFactory {
 		unlike_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				nativeView0.onClose();
+				ppsNativeView.onClose();
 				nativeAdContainer.removeAllViews();
 			}
 		});
@@ -265,9 +265,9 @@ public class NativeViewFactory {
 	public static View createIconAdView(final INativeAd nativeAd, final ViewGroup nativeAdContainer) {
 		LayoutInflater mInflater = LayoutInflater.from(nativeAdContainer.getContext());
 		View nativeView = mInflater.inflate(R.layout.ad_item_native_icon, null);
-		final PPSNativeView nativeView0 = nativeView.findViewById(R.id.ad_root_layout);
+		final PPSNativeView ppsNativeView = nativeView.findViewById(R.id.ad_root_layout);
 		//step2. 注册广告
-		nativeView0.register(nativeAd);
+		ppsNativeView.register(nativeAd);
 
 		TextView ad_app_name_tv = nativeView.findViewById(R.id.ad_app_name_tv);
 		TextView title_tv = nativeView.findViewById(R.id.ad_title_tv);
@@ -283,7 +283,7 @@ public class NativeViewFactory {
 			ad_app_name_tv.setText(nativeAd.getAppInfo().getAppName());
 		}
 
-		if(nativeView0.register(ad_download_btn)){
+		if(ppsNativeView.register(ad_download_btn)){
 			//注册下载按钮，按钮的是否显示由该接口返回值决定
 			ad_download_btn.setVisibility(View.VISIBLE);
 			ad_download_btn.refreshStatus(); //刷新下载按钮状态
@@ -294,7 +294,7 @@ public class NativeViewFactory {
 		unlike_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				nativeView0.onClose();
+				ppsNativeView.onClose();
 				nativeAdContainer.removeAllViews();
 			}
 		});
