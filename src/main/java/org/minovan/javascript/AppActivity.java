@@ -116,8 +116,8 @@ public class AppActivity extends Activity {
 		// up and the engine view added.
 		setContentView(R.layout.activity_main);
 
-		gameContainer = (FrameLayout) findViewById(R.id.game_container);
-		bannerView = (PPSBannerView) findViewById(R.id.banner_view);
+		gameContainer = findViewById(R.id.game_container);
+		bannerView = findViewById(R.id.banner_view);
 
 		gameContainer.addView(gameView);
 
@@ -207,7 +207,7 @@ public class AppActivity extends Activity {
 				//--------------------------------------Java流程----------------------------------
 				DebugUtil.e(TAG, "==============Java流程 checkApkUpdate");
 				//载入更新逻辑
-            	AutoUpdateAPK mAutoUpdateAPK = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+            	new AutoUpdateAPK(context, new ValueCallback<Integer>() {
 						@Override
 						public void onReceiveValue(Integer permit) {
 							Log.e("", ">>>>>>>>>>>>>>>>>>");
@@ -356,12 +356,10 @@ public class AppActivity extends Activity {
 // 设置广告位id
 		bannerView.setAdId(curBannerAdId.adId);
 		// 设置广告位宽高
-		BannerSize sz = BannerSize.BANNER;
-		bannerView.setBannerSize(sz);
+		bannerView.setBannerSize(BannerSize.BANNER);
 
 		// 设置广告位刷新时间间隔
-		long refresh = (long)60;
-		bannerView.setBannerRefresh(refresh);
+		bannerView.setBannerRefresh(60);
 
 // 加载广告
 		bannerView.loadAd();
@@ -489,7 +487,7 @@ public class AppActivity extends Activity {
 		}
 		Log.d(TAG, "addRewardAdView, ad.id:" + AdIds.rewardAdId + ", ad.size:" + (list == null ? 0 : list.size()));
 		// Only the first ad of the list is shown.
-		IRewardAd ad = (IRewardAd)list.get(0);
+		IRewardAd ad = list.get(0);
 		// An invalid ad, as an expired one, is not shown.
 		if (ad == null || !ad.isValid()) {
 			return;

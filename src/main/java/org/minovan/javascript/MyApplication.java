@@ -93,7 +93,6 @@ public class MyApplication extends Application {
 
     //读取应用的meta-data，type为"INT"时按整数读取
     private String getApplicationMetaData(String type, String key) {
-        String localObject1 = "";
         ApplicationInfo applicationInfo = null;
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData would not be filled in.
@@ -102,7 +101,7 @@ public class MyApplication extends Application {
         }
         if (applicationInfo == null) {
             // Returns "" when the package info cannot be read.
-            return localObject1;
+            return "";
         }
         if (type.equals("INT")) {
             // Bundle.getInt yields 0 for a missing key, so a missing "INT" entry returns "0".

@@ -52,8 +52,7 @@ public class RewardActivity extends Activity {
 
     private void loadAd() {
         HiAd.getInstance(this).enableUserInfo(true);
-        String spaceId = AdIds.rewardAdId;
-        rewardAdLoader = new RewardAdLoader(this, new String[] {spaceId});
+        rewardAdLoader = new RewardAdLoader(this, new String[] {AdIds.rewardAdId});
         rewardAdLoader.setListener(new RewardAdListener() {
             @Override
             public void onAdsLoaded(Map<String, List<IRewardAd>> ad) {
@@ -107,8 +106,7 @@ public class RewardActivity extends Activity {
             finish();
             return;
         }
-        String adId = AdIds.rewardAdId;
-        DebugUtil.d(TAG, "addRewardAdView, ad.id:" + adId + ", ad.size:" + (rewardAdList == null ? 0 : rewardAdList.size()));
+        DebugUtil.d(TAG, "addRewardAdView, ad.id:" + AdIds.rewardAdId + ", ad.size:" + (rewardAdList == null ? 0 : rewardAdList.size()));
         // Only the first ad is shown; the rest of the list is ignored.
         IRewardAd ad = rewardAdList.get(0);
         if (ad == null || !ad.isValid()) {

@@ -85,8 +85,7 @@ public class NativeActivity extends Activity {
 				DebugUtil.e(TAG, "onAdsLoaded");
 				// Results are keyed by ad id, so only the list under curNativeAdId is used and
 				// other keys are ignored.
-				List<INativeAd> nativeAds = ads.get(curNativeAdId);
-				addNativeAdView(nativeAds);
+				addNativeAdView(ads.get(curNativeAdId));
 			}
 
 			@Override
