@@ -24,6 +24,7 @@ import com.gamesdk.common.utils.DebugUtil;
 import com.huawei.android.ads.AdIds;
 import com.huawei.android.ads.activity.RewardActivity;
 import com.huawei.android.ads.interstitial.NativeActivity;
+import com.huawei.android.ads.util.DeviceType;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.huawei.openalliance.ad.inter.RewardAdLoader;
 import com.huawei.openalliance.ad.inter.data.BannerSize;
@@ -157,7 +158,7 @@ public class AppActivity extends Activity {
 				try {
 					Intent intent = null;
 					//判断手机系统的版本  即API大于10 就是3.0或以上版本
-					if (Integer.valueOf(Build.VERSION.SDK).intValue() > 10)
+					if (Integer.valueOf(Build.VERSION.SDK).intValue() > Build.VERSION_CODES.GINGERBREAD_MR1)
 					{
 						intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 					}
@@ -474,7 +475,7 @@ public class AppActivity extends Activity {
 			});
 
 			// 调用加载激励广告接口
-			rewardAdLoader.loadAds(4, false);
+			rewardAdLoader.loadAds(DeviceType.PHONE, false);
 
 		}
 

@@ -95,8 +95,8 @@ public class MyApplication extends Application {
     private String getApplicationMetaData(String type, String key) {
         ApplicationInfo applicationInfo = null;
         try {
-            // 128 is PackageManager.GET_META_DATA. Without it, metaData would not be filled in.
-            applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            // Without GET_META_DATA, metaData would not be filled in.
+            applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
         }
         if (applicationInfo == null) {

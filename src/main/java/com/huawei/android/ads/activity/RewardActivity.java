@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import com.gamesdk.common.utils.DebugUtil;
 import com.huawei.android.ads.AdIds;
+import com.huawei.android.ads.util.DeviceType;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.huawei.openalliance.ad.inter.RewardAdLoader;
 import com.huawei.openalliance.ad.inter.data.IRewardAd;
@@ -79,7 +80,7 @@ public class RewardActivity extends Activity {
                 }
             }
         });
-        rewardAdLoader.loadAds(4, false);
+        rewardAdLoader.loadAds(DeviceType.PHONE, false);
     }
 
     private boolean checkAdMap(Map<String, List<IRewardAd>> ad) {

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import com.huawei.android.ads.Constants;
 import com.huawei.android.ads.protocol.ProtocolActivity;
+import com.huawei.android.ads.util.DeviceType;
 import com.huawei.android.ads.util.PermissionUtil;
 import com.huawei.android.ads.util.SharedInfoService;
 import com.huawei.android.ads.util.UiHelper;
@@ -45,7 +46,7 @@ public class SplashActivity extends Activity {
 
     public static final String SPLASH_ADID = "5b6763399bf311e6af7500163e291137";
 
-    private int deviceType = 4;
+    private int deviceType = DeviceType.PHONE;
 
     private Handler timeoutHandler = new Handler(new Handler.Callback() {
         @Override

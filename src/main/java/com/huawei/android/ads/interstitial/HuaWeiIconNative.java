@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.gamesdk.common.utils.DebugUtil;
 import com.huawei.android.ads.AdIds;
+import com.huawei.android.ads.util.DeviceType;
 import com.huawei.android.ads.util.NativeViewFactory;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.huawei.openalliance.ad.inter.NativeAdLoader;
@@ -104,7 +105,7 @@ public class HuaWeiIconNative extends Dialog implements View.OnClickListener {
                 dismiss();
             }
         });
-        adsLoader.loadAds(4, false);
+        adsLoader.loadAds(DeviceType.PHONE, false);
     }
 
     private boolean checkAdMap(Map<String, List<INativeAd>> ad) {

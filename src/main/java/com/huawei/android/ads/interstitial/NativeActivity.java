@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.gamesdk.common.utils.DebugUtil;
 import com.huawei.android.ads.AdIds;
+import com.huawei.android.ads.util.DeviceType;
 import com.huawei.android.ads.util.NativeViewFactory;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.huawei.openalliance.ad.inter.NativeAdLoader;
@@ -99,7 +100,7 @@ public class NativeActivity extends Activity {
 				}
 			}
 		});
-		adLoader.loadAds(4,false);
+		adLoader.loadAds(DeviceType.PHONE,false);
 	}
 
 	/**
